@@ -1,0 +1,6 @@
+package su.obvaza.cashserver.rest.client;
+
+public interface IClientGetter {
+
+    RestClient getClient();
+}

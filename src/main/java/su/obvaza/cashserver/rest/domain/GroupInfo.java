@@ -1,0 +1,25 @@
+package su.obvaza.cashserver.rest.domain;
+
+public class GroupInfo {
+
+    private String code;
+    private String name;
+    private String parentGroup;
+    private String clusterId;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getParentGroup() {
+        return parentGroup;
+    }
+
+    public String getClusterId() {
+        return clusterId;
+    }
+}
